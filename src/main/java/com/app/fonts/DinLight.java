@@ -1,0 +1,26 @@
+package com.app.fonts;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.app.utils.Constants1;
+
+/**
+ * Text view with the regular DIN font, loaded from assets once and shared.
+ */
+public class DinLight extends AppCompatTextView {
+	static int LANGUAGE = 1;
+	static Typeface mTypeFace_english;
+
+	public DinLight(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		// Skipped in the layout editor; reused after the first load.
+		if ((!isInEditMode()) && (mTypeFace_english == null))
+			mTypeFace_english = Typeface.createFromAsset(getContext().getAssets(), Constants1.fontDinLight);
+		if (!isInEditMode())
+			this.setTypeface(mTypeFace_english);
+	}
+}

@@ -201,7 +201,7 @@ public class MainActivity extends Activity {
 					finish();
 				}
 				// The drawer closes after every item, including Exit.
-				drawer_layout.closeDrawer$13462e();
+				drawer_layout.closeDrawers();
 			}
 		});
 
@@ -210,16 +210,9 @@ public class MainActivity extends Activity {
 					@Override
 					public void onClick(View v) {
 						DrawerLayout mDrawerLayout = drawer_layout;
-						View drawerView = mDrawerLayout
-								.findDrawerWithGravity(Gravity.START);
-
 						// Opening needs a drawer view placed at Gravity.START in the layout;
 						// without one this throws instead of doing nothing.
-						if (drawerView == null) {
-							throw new IllegalArgumentException("No drawer view found with gravity "
-									+ DrawerLayout.gravityToString(Gravity.START));
-						}
-						mDrawerLayout.openDrawer$53599cc9(drawerView);
+						mDrawerLayout.openDrawer(Gravity.START);
 					}
 				});
 	}

@@ -83,7 +83,7 @@ public class  PDFViewActivity extends Activity implements OnPageChangeListener{
 	}
 
 	@Override
-	public void onPageChanged(int currentPage) {
+	public void onPageChanged(int currentPage, int pageCount) {
 		DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 	    Date date = new Date();
 		System.out.println(dateFormat.format(date));

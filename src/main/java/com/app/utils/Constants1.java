@@ -15,6 +15,7 @@ import java.util.Date;
 public final class Constants1 {
 	public static int TOTAL_PAGES=1410;
 	public static String RATE_ID ="com.app.Surtein26";
+	public static String WEBSITE ="https://sample-studio.example/";
 	public static String prefName="pref1";
 	public static String favouritePrefName="FAVOURITE1";
 	/**

@@ -126,14 +126,6 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void goToPageOpensViewerAtThatPage() {
-		Flow.goToPage(home, "25");
-		Intent intent = shadowOf(home).getNextStartedActivity();
-		assertEquals(PDFViewActivity.class.getName(), intent.getComponent().getClassName());
-		assertEquals(25, intent.getIntExtra("position", -1));
-	}
-
-	@Test
 	public void goToPageRefusesEmptyAndOutOfRange() {
 		Flow.goToPage(home, "");
 		assertEquals("Please enter page no.", ShadowToast.getTextOfLatestToast());

@@ -31,7 +31,7 @@ public class PDFViewActivityTest {
 	}
 
 	@Test
-	public void viewerShowsAskedPageAndStoresEachPageRead() throws Exception {
+	public void goToPageOpensViewerThereAndEachPageReadIsStored() throws Exception {
 		PDFViewActivity viewer = open(25);
 		PDFView pdfView = Flow.loaded(viewer);
 		assertEquals(362, pdfView.getPageCount());

@@ -78,8 +78,8 @@ public class MainActivity extends Activity {
 				// Set up the input
 				final EditText text = new EditText(MainActivity.this);
 
-				// The number-only input keeps out letters, but a value too long for an int still
-				// makes parseInt throw.
+				// The number-only input keeps out letters; a value too long for an int gets the
+				// range message.
 				text.setInputType(InputType.TYPE_CLASS_NUMBER);
 
 				builder.setView(text);
@@ -92,8 +92,14 @@ public class MainActivity extends Activity {
 									int which) {
 								String value = text.getText().toString();
 								if (value != null && value.trim().length() > 0) {
-									if (Integer.parseInt(value) <= 0
-											|| Integer.parseInt(value) > 362) {
+									int page;
+									try {
+										page = Integer.parseInt(value);
+									} catch (NumberFormatException e) {
+										page = 0;
+									}
+									if (page <= 0
+											|| page > 362) {
 										Toast.makeText(
 												getApplicationContext(),
 												"Please enter page no from 1 to 362 only.",
@@ -104,7 +110,7 @@ public class MainActivity extends Activity {
 										intent.setClass(MainActivity.this,
 												PDFViewActivity.class);
 										intent.putExtra("position",
-												Integer.parseInt(value));
+												page);
 										startActivityForResult(intent, 100);
 									}
 								} else {

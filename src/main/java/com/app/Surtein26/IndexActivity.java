@@ -41,7 +41,7 @@ public class IndexActivity extends Activity {
 		title = (DinMedium) findViewById(R.id.title);
 		contentLayout = (LinearLayout) findViewById(R.id.contentLayout);
 		imgBack = (ImageView) findViewById(R.id.imgBack);
-		Constants1.chalngeImageColor(imgBack, "#FFFFFF");
+		Constants1.changeImageColor(imgBack, "#FFFFFF");
 		imgBack.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -52,8 +52,8 @@ public class IndexActivity extends Activity {
 		favImg = (ImageView) findViewById(R.id.favImg);
 		resumeImg = (ImageView) findViewById(R.id.resumeImg);
 		lastReadDetails = (DinMedium) findViewById(R.id.lastReadDetails);
-		Constants1.chalngeImageColor(favImg, "#022827");
-		Constants1.chalngeImageColor(resumeImg, "#022827");
+		Constants1.changeImageColor(favImg, "#022827");
+		Constants1.changeImageColor(resumeImg, "#022827");
 		
 	
 		// reqid 0 builds the full index from Constants1.INDEX; any other value shows the

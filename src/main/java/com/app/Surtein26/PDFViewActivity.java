@@ -35,7 +35,7 @@ public class  PDFViewActivity extends Activity implements OnPageChangeListener{
         
         imgBack=(ImageView) findViewById(R.id.imgBack);
         imgFav=(ImageView) findViewById(R.id.imgFav);
-        Constants1.chalngeImageColor(imgBack, "#FFFFFF");
+        Constants1.changeImageColor(imgBack, "#FFFFFF");
         imgBack.setOnClickListener(new View.OnClickListener() {
 		
 			@Override

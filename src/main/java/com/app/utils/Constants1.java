@@ -97,7 +97,7 @@ public final class Constants1 {
 	 * A colour string that cannot be parsed is logged and ignored, so the image keeps its current
 	 * tint.
 	 */
-	public static void chalngeImageColor(ImageView imageView,String string_color) {
+	public static void changeImageColor(ImageView imageView,String string_color) {
 		try {
 			imageView.setColorFilter(Color.parseColor(string_color));
 		} catch (Exception e) {

@@ -52,7 +52,7 @@ public class  PDFViewActivity extends Activity implements OnPageChangeListener{
         // The extra is 1-based and the viewer is 0-based, so position 13 opens page index 12.
         position=position-1;
         
-        pdfView.fromAsset(Constants1.japanpdf).defaultPage(position).onPageChange(this).enableAnnotationRendering(true).scrollHandle(new DefaultScrollHandle(this)).swipeHorizontal(false).spacing(0).load();
+        pdfView.fromAsset(Constants1.bookPdf).defaultPage(position).onPageChange(this).enableAnnotationRendering(true).scrollHandle(new DefaultScrollHandle(this)).swipeHorizontal(false).spacing(0).load();
         imgFav.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

@@ -84,7 +84,7 @@ public final class Constants1 {
 	/**
 	 * Asset name of the PDF that PDFViewActivity opens.
 	 */
-	public static final String japanpdf="surtein_26.pdf";
+	public static final String bookPdf="surtein_26.pdf";
 	/**
 	 * Asset paths are relative to the assets folder and must match the file names exactly, spaces
 	 * included.

@@ -164,11 +164,11 @@ public class MainActivity extends Activity {
 
 		final ArrayList<NavDrawerItem> list = new ArrayList<NavDrawerItem>();
 
-		list.add(new NavDrawerItem(("Visit Website")));
-		list.add(new NavDrawerItem(("Share App")));
-		list.add(new NavDrawerItem(("Rate App")));
-		list.add(new NavDrawerItem(("About Developer")));
-		list.add(new NavDrawerItem(("Exit")));
+		list.add(new NavDrawerItem("Visit Website"));
+		list.add(new NavDrawerItem("Share App"));
+		list.add(new NavDrawerItem("Rate App"));
+		list.add(new NavDrawerItem("About Developer"));
+		list.add(new NavDrawerItem("Exit"));
 
 		drawerList.setAdapter(new NavDrawerListAdapter(getApplicationContext(),
 				list));
@@ -179,7 +179,7 @@ public class MainActivity extends Activity {
 					long id) {
 				// Actions are chosen by comparing the item title, so a renamed label here must
 				// also change in the branch that matches it.
-				String title = ((NavDrawerItem) list.get(pos)).title;
+				String title = list.get(pos).title;
 
 				if (title.equalsIgnoreCase("About Developer")) {
 					showAboutDeveloper(MainActivity.this);
@@ -215,10 +215,9 @@ public class MainActivity extends Activity {
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						DrawerLayout mDrawerLayout = drawer_layout;
 						// Opening needs a drawer view placed at Gravity.START in the layout;
 						// without one this throws instead of doing nothing.
-						mDrawerLayout.openDrawer(Gravity.START);
+						drawer_layout.openDrawer(Gravity.START);
 					}
 				});
 	}

@@ -69,7 +69,6 @@ public class IndexActivity extends Activity {
 			for (int i = 0; i < Constants1.INDEX.length; i++) {
 				view[i] = View.inflate(IndexActivity.this,
 						R.layout.inflate_index, null);
-				view[i].findViewById(R.id.name_english);
 				AdobeArabicRegular name_arabic = (AdobeArabicRegular) view[i]
 										.findViewById(R.id.name_arabic);
 
